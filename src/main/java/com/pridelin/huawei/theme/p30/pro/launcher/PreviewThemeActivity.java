@@ -1,0 +1,158 @@
+package com.pridelin.huawei.theme.p30.pro.launcher;
+
+import android.annotation.SuppressLint;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.PreviewAdapter;
+
+import d.k_2;
+
+import e.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.LauncherItem;
+
+import ui.BannerLoader;
+import ui.ListLoadedCallback;
+import ui.ThemeAdListener;
+
+import w1.d_2;
+
+import w2.a00;
+import w2.bl;
+import w2.eo;
+import w2.fo;
+import w2.il;
+import w2.mo;
+import w2.nm;
+import w2.no;
+import w2.qx;
+import w2.ul;
+import w2.vl;
+import w2.xl;
+
+/**
+ * Shows theme previews in a RecyclerView, with a native ad appended into the list and a banner
+ * below.
+ */
+public class PreviewThemeActivity extends h_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final List<Object> items = new ArrayList<>();
+    public final List<j2.b_2> pendingItems = new ArrayList<>();
+    public RecyclerView wallpaperList;
+    public RecyclerView.d_2 listAdapter;
+    public w1.h_2 adView;
+    public FrameLayout adContainer;
+    public d_2 adLoader;
+
+    /**
+     * Does nothing when pendingItems is empty. Otherwise it appends pendingItems' first entry to
+     * the end of items, leaves it in pendingItems, and notifies the adapter of a full change.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void addPendingItem() {
+        if (pendingItems.size() <= 0) {
+            return;
+        }
+        items.add(items.size(), pendingItems.get(0));
+        listAdapter.a.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper_preview);
+
+        wallpaperList = findViewById(R.id.WallpaperListView);
+        wallpaperList.setHasFixedSize(true);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, true);
+        wallpaperList.setLayoutManager(mLayoutManager);
+        // The adapter holds the same items list, so later additions only need a notify.
+        listAdapter = new PreviewAdapter(items);
+        wallpaperList.setAdapter(listAdapter);
+
+        TypedArray imgs = getResources().obtainTypedArray(R.array.theme_preview);
+        for (int i = 0; i < imgs.length(); i++) {
+            // Entries that are not resources yield -1.
+            int drawable = imgs.getResourceId(i, -1);
+            LauncherItem item = new LauncherItem(null, drawable, null);
+            items.add(item);
+        }
+
+        // The TypedArray must be recycled once read and is not used after this.
+        imgs.recycle();
+
+
+        String adUnitId = getString(R.string.admob_native_ad_id);
+        vl videoOptions = xl.f.b;
+        qx adapterCreator = new qx();
+        // Creates the remote builder used to set up the native ad loader
+        nm nativeAdOptations = (nm) new ul(videoOptions, this, adUnitId, adapterCreator).d(this, false);
+        ListLoadedCallback loadedCallback = new ListLoadedCallback(this);
+        try {
+            nativeAdOptations.X2(new a00(loadedCallback));
+        } catch (RemoteException e) {
+            k_2.s("Failed to add google native ad listener", e);
+        }
+
+        ThemeAdListener adListener = new ThemeAdListener(this);
+        try {
+            nativeAdOptations.q3(new bl(adListener));
+        } catch (RemoteException e) {
+            k_2.s("Failed to set AdListener.", e);
+        }
+
+        // If the build fails, a loader over mo(new no()) is used so adLoader is always set.
+        d_2 loader;
+        try {
+            loader = new d_2(this, nativeAdOptations.b(), il.a);
+        } catch (RemoteException e) {
+            k_2.p("Failed to build AdLoader.", e);
+            loader = new d_2(this, new mo(new no()), il.a);
+        }
+        adLoader = loader;
+
+        eo requestBuilder = new eo();
+        // Registers a test device for the ad request
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        fo adRequest = new fo(requestBuilder);
+        try {
+            loader.c.K1(loader.a.a(loader.b, adRequest), 1);
+        } catch (RemoteException e) {
+            k_2.p("Failed to load ads.", e);
+        }
+
+
+        adContainer = findViewById(R.id.add_view_container);
+        // post runs BannerLoader after the current message, once the container is attached.
+        adContainer.post(new BannerLoader(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        // adView is null until a banner is set. It is destroyed before super.onDestroy.
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // The banner is paused before the activity's own pause handling.
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+}

@@ -1,0 +1,21 @@
+package com.pridelin.huawei.theme.p30.pro.launcher;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import e.h_2;
+
+import ui.CloseClickListener;
+
+public class PrivacyPolicyActivity extends h_2 {
+    public static final int DEFAULT_VALUE = 0;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        // ClosedButton must exist in activity_privacy_policy, or setOnClickListener throws on
+        // null.
+        Button button = (Button) findViewById(R.id.ClosedButton);
+        button.setOnClickListener(new CloseClickListener(this));
+    }
+}
