@@ -1,7 +1,7 @@
 package lifecycle;
 
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -11,9 +11,10 @@ public abstract class LifecycleDumpable {
     public abstract void dump(String prefix, @SuppressWarnings("unused") FileDescriptor fd, PrintWriter writer, String[] args);
 
     /**
-     * The owner must implement both i_2 and z_2; it is passed on together with its m() result.
+     * The owner must implement both LifecycleOwner and ViewModelStoreOwner; it is passed on
+     * together with its getViewModelStore() result.
      */
-    public static <T extends i_2 & z_2> LifecycleDumpable create(T lifecycleOwner) {
-        return new LifecycleDumpableImpl(lifecycleOwner, lifecycleOwner.m());
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> LifecycleDumpable create(T lifecycleOwner) {
+        return new LifecycleDumpableImpl(lifecycleOwner, lifecycleOwner.getViewModelStore());
     }
 }

@@ -168,7 +168,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
             return;
         }
         LauncherItem item = (LauncherItem) activity.items.get(i);
-        LaunchSpec launchSpec = item.spec;
+        LaunchSpec launchSpec = item.launcher;
         String launcherName = item.name;
         String packageName = activity.context.getPackageName();
         LaunchSpec defaultSpec = LauncherDefaults.DEFAULT_SPEC;
@@ -187,13 +187,13 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     } else {
                         // The extra's name is read from the spec's extras under "PACKAGE", and its
                         // value is this app's package name.
-                        intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                        intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                         break;
                     }
                 case 1:
                     intent = new Intent(launchSpec.action);
                     intent.setPackage(launchSpec.packageName);
-                    intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                    intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; every action-based branch adds
                     // the same flag.
                     intent.addFlags(268435456);
@@ -202,7 +202,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     String action = launchSpec.action;
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
-                    intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                    intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                     intent.addFlags(268435456);
                     break;
                 }
@@ -210,7 +210,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     String action = launchSpec.action;
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
-                    intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                    intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                     intent.addFlags(268435456);
                     break;
                 }
@@ -224,7 +224,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                         String action = launchSpec.action;
                         Intent broadcast = new Intent(action);
                         broadcast.putExtra("type", 1);
-                        broadcast.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                        broadcast.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                         activity.sendBroadcast(broadcast);
                         break;
                     }
@@ -232,7 +232,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     String action = launchSpec.action;
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
-                    intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                    intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                     intent.addFlags(268435456);
                     break;
                 }
@@ -244,7 +244,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     } else {
                         String action = launchSpec.action;
                         Intent broadcast = new Intent(action);
-                        broadcast.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                        broadcast.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                         activity.sendBroadcast(broadcast);
                         break;
                     }
@@ -256,7 +256,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                         String action = launchSpec.action;
                         Intent broadcast = new Intent(action);
                         broadcast.putExtra("type", 1);
-                        broadcast.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                        broadcast.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                         activity.sendBroadcast(broadcast);
                         break;
                     }
@@ -265,8 +265,8 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
                     // Only case 9 adds a second extra, named by "TYPE", with the value "GO".
-                    intent.putExtra(launchSpec.extras.getString("TYPE"), "GO");
-                    intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                    intent.putExtra(launchSpec.extraKeys.getString("TYPE"), "GO");
+                    intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                     intent.addFlags(268435456);
                     break;
                 }
@@ -274,7 +274,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     String action = launchSpec.action;
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
-                    intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                    intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                     intent.addFlags(268435456);
                     break;
                 }
@@ -286,7 +286,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                         String action = launchSpec.action;
                         Intent broadcast = new Intent(action);
                         broadcast.putExtra("type", 1);
-                        broadcast.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                        broadcast.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                         activity.sendBroadcast(broadcast);
                         break;
                     }
@@ -294,7 +294,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     String action = launchSpec.action;
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
-                    intent.putExtra(launchSpec.extras.getString("PACKAGE"), packageName);
+                    intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
                     intent.addFlags(268435456);
                     break;
                 }

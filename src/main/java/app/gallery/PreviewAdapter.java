@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.Objects;
 
 import ads.NativeAdViewHolder;
-import j2.b_2;
+import ads.NativeAdData;
 import launchers.LauncherItem;
-import w2.xz;
+import icons.AdIcon;
 
 /**
- * Mixed list like ThemeItemAdapter's: b_2 entries render as native ads, and every other entry must
- * be a LauncherItem.
+ * Mixed list like ThemeItemAdapter's: NativeAdData entries render as native ads, and every other
+ * entry must be a LauncherItem.
  */
 public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Object> previews;
@@ -43,8 +43,8 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Type 1 marks b_2 entries, and the casts in onBindViewHolder rely on this.
-        return previews.get(position) instanceof b_2? 1: 0;
+        // Type 1 marks NativeAdData entries, and the casts in onBindViewHolder rely on this.
+        return previews.get(position) instanceof NativeAdData? 1: 0;
     }
 
     @Override
@@ -71,19 +71,19 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.imageView.setImageResource(launcher.imageRes);
         } else {
 
-            b_2 unifiedNativeAd = (b_2)previews.get(position);
+            NativeAdData unifiedNativeAd = (NativeAdData)previews.get(position);
             // This cast holds because view type 1 always builds a NativeAdViewHolder.
             NativeAdView adView = ((NativeAdViewHolder) baseHolder).adView;
 
             // Set other ad assets.
-            Objects.requireNonNull((TextView)(adView.getHeadlineView())).setText(unifiedNativeAd.e());
+            Objects.requireNonNull((TextView)(adView.getHeadlineView())).setText(unifiedNativeAd.getHeadline());
             // requireNonNull makes a missing headline, body or call-to-action view fail here with
             // a NullPointerException.
-            Objects.requireNonNull((TextView)(adView.getBodyView())).setText(unifiedNativeAd.c());
-            Objects.requireNonNull((Button)(adView.getCallToActionView())).setText(unifiedNativeAd.d());
+            Objects.requireNonNull((TextView)(adView.getBodyView())).setText(unifiedNativeAd.getBody());
+            Objects.requireNonNull((Button)(adView.getCallToActionView())).setText(unifiedNativeAd.getCallToAction());
 
             // The icon may not exist.
-            b_2.b_3 icon = unifiedNativeAd.f();
+            AdIcon icon = unifiedNativeAd.getIcon();
             // Each optional asset is explicitly hidden or shown, since a recycled ad view keeps
             // its last visibility.
             if (icon == null) {
@@ -91,31 +91,31 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 assert adView.getIconView() != null;
-                ((ImageView) adView.getIconView()).setImageDrawable(((xz)icon).b);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             // The price and store values may not exist.
-            if (unifiedNativeAd.h() == null) {
+            if (unifiedNativeAd.getPrice() == null) {
                 assert adView.getPriceView() != null;
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 // Visibility must be restored here, as an earlier ad without a price may have
                 // hidden this view.
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.h());
+                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
 
-            if (unifiedNativeAd.j() == null) {
+            if (unifiedNativeAd.getStore() == null) {
                 assert adView.getStoreView() != null;
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.j());
+                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
             }
 
             // The star rating value may not exist.
-            if (unifiedNativeAd.i() == null) {
+            if (unifiedNativeAd.getStarRating() == null) {
                 assert adView.getStarRatingView() != null;
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
@@ -123,17 +123,17 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // reached when one exists.
                 assert adView.getStarRatingView() != null;
                 ((RatingBar) adView.getStarRatingView())
-                        .setRating(unifiedNativeAd.i().floatValue());
+                        .setRating(unifiedNativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             // The advertiser name value may not exist.
-            if (unifiedNativeAd.b() == null) {
+            if (unifiedNativeAd.getAdvertiser() == null) {
                 assert adView.getAdvertiserView() != null;
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 assert adView.getAdvertiserView() != null;
-                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 

@@ -23,16 +23,16 @@ import java.util.List;
 import java.util.Objects;
 
 import ads.NativeAdViewHolder;
-import j2.b_2;
+import ads.NativeAdData;
 import launchers.LaunchSpec;
 import launchers.LauncherDefaults;
 import launchers.LauncherItem;
 import ui.ThemeClickHandler;
-import w2.xz;
+import icons.AdIcon;
 
 /**
- * Adapter for a mixed list. b_2 entries render as native ads (view type 1), and every other entry
- * must be a LauncherItem, or binding throws ClassCastException.
+ * Adapter for a mixed list. NativeAdData entries render as native ads (view type 1), and every
+ * other entry must be a LauncherItem, or binding throws ClassCastException.
  */
 public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -78,7 +78,7 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // An ArrayIndexOutOfBoundsException from this call shows a toast instead of crashing
             // the click.
             try{
-                listener.onItemClick(view, f());
+                listener.onItemClick(view, getAdapterPosition());
             }catch (ArrayIndexOutOfBoundsException e){
                 Toast.makeText(activity, "Fail to load, please try again", Toast.LENGTH_LONG).show();
             }
@@ -94,9 +94,9 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // Type 1 marks b_2 entries and 0 marks everything else. onCreateViewHolder and
+        // Type 1 marks NativeAdData entries and 0 marks everything else. onCreateViewHolder and
         // onBindViewHolder both depend on this pairing for their casts.
-        return items.get(position) instanceof b_2? 1: 0;
+        return items.get(position) instanceof NativeAdData? 1: 0;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // This cast holds because view type 0 always builds a ThemeViewHolder.
             ThemeViewHolder h = (ThemeViewHolder) holder;
             LauncherItem item = (LauncherItem) items.get(position);
-            LaunchSpec defaultLauncher = LauncherDefaults.DEFAULT;
+            LaunchSpec defaultLauncher = LauncherDefaults.DEFAULT_SPEC;
 
             // Checks whether the launcher of this item is there to take the theme.
             boolean appInstalled;
@@ -273,19 +273,19 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             h.titleView.setText(item.name);
             h.iconView.setImageResource(item.imageRes);
         } else {
-            b_2 unifiedNativeAd = (b_2)items.get(position);
+            NativeAdData unifiedNativeAd = (NativeAdData)items.get(position);
             // This cast holds because view type 1 always builds a NativeAdViewHolder.
             NativeAdView adView = ((NativeAdViewHolder) holder).adView;
 
             // Set other ad assets.
-            Objects.requireNonNull((TextView)(adView.getHeadlineView())).setText(unifiedNativeAd.e());
+            Objects.requireNonNull((TextView)(adView.getHeadlineView())).setText(unifiedNativeAd.getHeadline());
             // requireNonNull makes a missing headline, body or call-to-action view fail here with
             // a NullPointerException.
-            Objects.requireNonNull((TextView)(adView.getBodyView())).setText(unifiedNativeAd.c());
-            Objects.requireNonNull((Button)(adView.getCallToActionView())).setText(unifiedNativeAd.d());
+            Objects.requireNonNull((TextView)(adView.getBodyView())).setText(unifiedNativeAd.getBody());
+            Objects.requireNonNull((Button)(adView.getCallToActionView())).setText(unifiedNativeAd.getCallToAction());
 
             // The icon may not exist.
-            b_2.b_3 icon = unifiedNativeAd.f();
+            AdIcon icon = unifiedNativeAd.getIcon();
             // Each optional asset is explicitly hidden or shown, since a recycled ad view keeps
             // its last visibility.
             if (icon == null) {
@@ -293,33 +293,33 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
                 assert adView.getIconView() != null;
-                ((ImageView) adView.getIconView()).setImageDrawable(((xz)icon).b);
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             // The price and store values may not exist.
-            if (unifiedNativeAd.h() == null) {
+            if (unifiedNativeAd.getPrice() == null) {
                 assert adView.getPriceView() != null;
                 adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 // Visibility must be restored here, as an earlier ad without a price may have
                 // hidden this view.
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.h());
+                ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
             }
 
-            if (unifiedNativeAd.j() == null) {
+            if (unifiedNativeAd.getStore() == null) {
                 assert adView.getStoreView() != null;
                 adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 // Visibility must be restored here, as an earlier ad without a store may have
                 // hidden this view.
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.j());
+                ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
             }
 
             // The star rating value may not exist.
-            if (unifiedNativeAd.i() == null) {
+            if (unifiedNativeAd.getStarRating() == null) {
                 assert adView.getStarRatingView() != null;
                 adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
@@ -327,19 +327,19 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // reached when one exists.
                 assert adView.getStarRatingView() != null;
                 ((RatingBar) adView.getStarRatingView())
-                        .setRating(unifiedNativeAd.i().floatValue());
+                        .setRating(unifiedNativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             // The advertiser name value may not exist.
-            if (unifiedNativeAd.b() == null) {
+            if (unifiedNativeAd.getAdvertiser() == null) {
                 assert adView.getAdvertiserView() != null;
                 adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 // An earlier ad may have hidden this view, so it is made visible again after the
                 // text is set.
                 assert adView.getAdvertiserView() != null;
-                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.b());
+                ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 

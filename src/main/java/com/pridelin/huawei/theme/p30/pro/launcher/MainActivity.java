@@ -1,5 +1,7 @@
 package com.pridelin.huawei.theme.p30.pro.launcher;
 
+import ads.NativeAdData;
+
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -11,13 +13,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i.f_2;
 
 import ui.DismissDialogListener;
 import ui.ExitDialogListener;
-import ui.MainNativeAdListener;
+import ui.ThemeClickHandler;
 
 import w1.j_2;
 import w1.k_2;
@@ -38,10 +40,10 @@ import w2.xl;
  * Home screen with four image buttons. The preview buttons may show an interstitial before they
  * navigate.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public f2.a_2 interstitialAd;
-    public j2.b_2 disposable;
+    public NativeAdData disposable;
 
     /**
      * The load is asynchronous. interstitialAd stays null until the success callback runs and is
@@ -82,7 +84,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         qx adapterCreator = new qx();
         // Creates the remote builder used to set up the native ad loader
         nm nativeAdOptations = (nm) new ul(videoOptions, this, adUnitId, adapterCreator).d(this, false);
-        MainNativeAdListener loadedListener = new MainNativeAdListener(this);
+        ThemeClickHandler loadedListener = new ThemeClickHandler(this);
         try {
             nativeAdOptations.X2(new a00(loadedListener));
         } catch (RemoteException e) {
@@ -213,7 +215,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
     @Override
     public void onDestroy() {
         if (disposable != null) {
-            disposable.a();
+            disposable.destroy();
         }
         super.onDestroy();
     }

@@ -1,5 +1,7 @@
 package com.pridelin.huawei.theme.p30.pro.launcher;
 
+import ads.NativeAdData;
+
 import android.annotation.SuppressLint;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -13,12 +15,12 @@ import app.gallery.PreviewAdapter;
 
 import d.k_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.LauncherItem;
+import launchers.LauncherItem;
 
 import ui.BannerLoader;
 import ui.ListLoadedCallback;
@@ -43,14 +45,14 @@ import w2.xl;
  * Shows theme previews in a RecyclerView, with a native ad appended into the list and a banner
  * below.
  */
-public class PreviewThemeActivity extends h_2 {
+public class PreviewThemeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
     public final List<Object> items = new ArrayList<>();
-    public final List<j2.b_2> pendingItems = new ArrayList<>();
+    public final List<NativeAdData> pendingItems = new ArrayList<>();
     public RecyclerView wallpaperList;
-    public RecyclerView.d_2 listAdapter;
+    public RecyclerView.Adapter listAdapter;
     public w1.h_2 adView;
     public FrameLayout adContainer;
     public d_2 adLoader;
@@ -65,7 +67,7 @@ public class PreviewThemeActivity extends h_2 {
             return;
         }
         items.add(items.size(), pendingItems.get(0));
-        listAdapter.a.a();
+        listAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -75,7 +77,7 @@ public class PreviewThemeActivity extends h_2 {
 
         wallpaperList = findViewById(R.id.WallpaperListView);
         wallpaperList.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, true);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 0, true);
         wallpaperList.setLayoutManager(mLayoutManager);
         // The adapter holds the same items list, so later additions only need a notify.
         listAdapter = new PreviewAdapter(items);

@@ -1,5 +1,7 @@
 package com.pridelin.huawei.theme.p30.pro.launcher;
 
+import ads.NativeAdData;
+
 import android.annotation.SuppressLint;
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -13,16 +15,16 @@ import app.gallery.PreviewAdapter;
 
 import d.k_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.LauncherItem;
+import launchers.LauncherItem;
 
 import ui.BannerLoader;
 import ui.ListLoadedCallback;
-import ui.WallpaperAdListener;
+import ui.ThemeAdListener;
 
 import w1.d_2;
 
@@ -43,12 +45,12 @@ import w2.xl;
  * Same layout and ad flow as the theme preview screen, but it fills from the wallpapers_preview
  * array and uses WallpaperAdListener.
  */
-public class PreviewWallpaperActivity extends h_2 {
+public class PreviewWallpaperActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     public final List<Object> items = new ArrayList<>();
-    public final List<j2.b_2> pendingItems = new ArrayList<>();
+    public final List<NativeAdData> pendingItems = new ArrayList<>();
     public RecyclerView wallpaperList;
-    public RecyclerView.d_2 listAdapter;
+    public RecyclerView.Adapter listAdapter;
     public w1.h_2 adView;
     public FrameLayout adContainer;
     public d_2 adLoader;
@@ -63,7 +65,7 @@ public class PreviewWallpaperActivity extends h_2 {
             return;
         }
         items.add(items.size(), pendingItems.get(0));
-        listAdapter.a.a();
+        listAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -73,7 +75,7 @@ public class PreviewWallpaperActivity extends h_2 {
 
         wallpaperList = findViewById(R.id.WallpaperListView);
         wallpaperList.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, true);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 0, true);
         wallpaperList.setLayoutManager(mLayoutManager);
         // The adapter shares the items list, so the loop below fills it in place.
         listAdapter = new PreviewAdapter(items);
@@ -104,7 +106,7 @@ public class PreviewWallpaperActivity extends h_2 {
             k_2.s("Failed to add google native ad listener", e);
         }
 
-        WallpaperAdListener adListener = new WallpaperAdListener(this);
+        ThemeAdListener adListener = new ThemeAdListener(this);
         try {
             nativeAdOptations.q3(new bl(adListener));
         } catch (RemoteException e) {

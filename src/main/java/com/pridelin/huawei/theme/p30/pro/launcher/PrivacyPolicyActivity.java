@@ -3,11 +3,11 @@ package com.pridelin.huawei.theme.p30.pro.launcher;
 import android.os.Bundle;
 import android.widget.Button;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.CloseClickListener;
 
-public class PrivacyPolicyActivity extends h_2 {
+public class PrivacyPolicyActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {

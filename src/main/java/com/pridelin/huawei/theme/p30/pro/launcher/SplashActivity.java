@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ui.SplashTimeoutTask;
 
 import w1.k_2;
 
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public f2.a_2 interstitialAd;
 
     /**

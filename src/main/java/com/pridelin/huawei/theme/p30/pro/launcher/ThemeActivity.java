@@ -1,5 +1,7 @@
 package com.pridelin.huawei.theme.p30.pro.launcher;
 
+import ads.NativeAdData;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import d.k_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,16 +26,16 @@ import java.util.List;
 
 import ui.AlertYesListener;
 import ui.DialogButtonListener;
-import ui.NativeAdLoadedListener;
+import ui.ListLoadedCallback;
 import ui.ThemeAdListener;
-import ui.ThemeAdViewLoader;
+import ui.BannerLoader;
 import ui.ThemeClickHandler;
 
 import app.gallery.ThemeItemAdapter;
 
-import model.LaunchSpec;
-import model.LauncherDefaults;
-import model.LauncherItem;
+import launchers.LaunchSpec;
+import launchers.LauncherDefaults;
+import launchers.LauncherItem;
 
 import w1.d_2;
 
@@ -49,7 +51,7 @@ import w2.qx;
 import w2.ul;
 import w2.xl;
 
-public class ThemeActivity extends h_2 {
+public class ThemeActivity extends AppCompatActivity {
 
     public Context context;
     public RecyclerView launcherList;
@@ -63,7 +65,7 @@ public class ThemeActivity extends h_2 {
     public FrameLayout adContainer;
     public RecyclerView.Adapter adapter;
     // Lists for controlling Ad.
-    public final List<j2.b_2> pendingItems = new ArrayList<>();
+    public final List<NativeAdData> pendingItems = new ArrayList<>();
 
 
     /**
@@ -90,7 +92,7 @@ public class ThemeActivity extends h_2 {
         // The list's own size does not depend on its contents, so adapter changes do not force a
         // relayout of the RecyclerView itself.
         launcherList.setHasFixedSize(true);
-        LinearLayoutManager theme_layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager theme_layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         launcherList.setLayoutManager(theme_layoutManager);
 
         ThemeClickHandler clickCallBack = new ThemeClickHandler(this);
@@ -130,7 +132,7 @@ public class ThemeActivity extends h_2 {
         String unitId = getString(R.string.admob_native_ad_id);
         xl mobileAds = xl.f;
 
-        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+        ListLoadedCallback nativeAdLoadedListener = new ListLoadedCallback(this);
 
         nm mNm = (nm) new ul(mobileAds.b, this, unitId, new qx()).d(this, false);
 
@@ -195,7 +197,7 @@ public class ThemeActivity extends h_2 {
         adContainer = findViewById(R.id.add_view_container);
         // Posting defers the ad view setup until after onCreate returns and the container is
         // attached.
-        adContainer.post(new ThemeAdViewLoader(this));
+        adContainer.post(new BannerLoader(this));
     }
 
     /** Called when leaving the activity */

@@ -12,19 +12,19 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import ui.WallpaperAdViewLoader;
+import ui.BannerLoader;
 
 import app.gallery.WallpaperAdapter;
 
 import w1.j_2;
 import w1.k_2;
 
-public class WallpaperActivity extends h_2 implements View.OnClickListener {
+public class WallpaperActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int INITIAL_INDEX = 0;
     public ViewPager2 viewPager;
@@ -65,7 +65,7 @@ public class WallpaperActivity extends h_2 implements View.OnClickListener {
         loadInterstitial();
 
         adContainer = findViewById(R.id.add_view_container);
-        adContainer.post(new WallpaperAdViewLoader(this));
+        adContainer.post(new BannerLoader(this));
     }
 
     /**

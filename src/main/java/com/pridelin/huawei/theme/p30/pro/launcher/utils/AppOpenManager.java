@@ -53,7 +53,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // The activity callbacks keep currentActivity pointing at the most recently started or
         // resumed activity.
         this.appController.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.n.k.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** Request an ad */

@@ -3,10 +3,7 @@ package com.pridelin.huawei.theme.p30.pro.launcher.utils;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-
-import e.s_2;
-
-import java.util.Map;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Adapter for AppOpenManager.
@@ -21,7 +18,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
-      boolean onlyIfNotCalled, s_2 logger) {
+      boolean onlyIfNotCalled, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // When onlyIfNotCalled is true, nothing is dispatched at all.
     if (onlyIfNotCalled) {
@@ -29,17 +26,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
     // Only ON_START is handled, and every other event is ignored.
     if (event == Lifecycle.Event.ON_START) {
-      if (hasLogger) {
-        // Record the call and skip it if onStart was already dispatched.
-        Map calledMethods = (Map) logger.f;
-        Integer previous = (Integer) calledMethods.get("onStart");
-        // Bit 1 of the stored mask marks onStart, and any other bits are kept when it is set.
-        int mask = previous != null ? previous : 0;
-        boolean wasCalled = (mask & 1) != 0;
-        calledMethods.put("onStart", mask | 1);
-        if (wasCalled) {
-          return;
-        }
+      // Record the call and skip it if onStart was already dispatched through this logger.
+      if (hasLogger && !logger.approveCall("onStart", 1)) {
+        return;
       }
       appOpenManager.onStart();
     }

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK internal (shared service) that app.container.ServiceContainer builds.
+package com.google.android.gms.internal.ads;
+
+public class g1_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's native ad media content.
+package media;
+
+public class AdMedia {
+}

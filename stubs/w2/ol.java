@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's app-open ad settings.
+package w2;
+
+public class ol {
+    public final int orientation;
+
+    public ol(int orientation) {
+        this.orientation = orientation;
+    }
+}
