@@ -17,7 +17,6 @@ public class NativeAdData {
     public Double starRating;
     public String advertiser;
     public AdMedia mediaContent = new AdMedia();
-    public boolean destroyed;
 
     public String getHeadline() {
         return headline;
@@ -55,8 +54,8 @@ public class NativeAdData {
         return mediaContent;
     }
 
+    /** Releases the ad; the stand-in holds nothing to release. */
     public void destroy() {
-        destroyed = true;
     }
 
     public interface AdLoadedListener {

@@ -24,7 +24,7 @@ public class a_2 {
             if (ad != null) {
                 loadCallback.b(ad);
             } else {
-                loadCallback.a(k_2.noFill());
+                loadCallback.a(new k_2());
             }
         });
     }

@@ -32,7 +32,7 @@ public class mo {
                 loading = ad != null && i < count - 1;
                 if (ad == null) {
                     if (settings.adListener != null) {
-                        settings.adListener.listener.onAdFailedToLoad(k_2.noFill());
+                        settings.adListener.listener.onAdFailedToLoad(new k_2());
                     }
                     return;
                 }

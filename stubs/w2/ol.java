@@ -2,9 +2,6 @@
 package w2;
 
 public class ol {
-    public final int orientation;
-
     public ol(int orientation) {
-        this.orientation = orientation;
     }
 }

@@ -5,10 +5,8 @@ import y1.a_2;
 
 public class qg {
     public final a_2.a_3 callback;
-    public final String adUnitId;
 
     public qg(a_2.a_3 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 }

@@ -11,11 +11,9 @@ import w1.k_2;
 import y1.a_2;
 
 public class rm {
-    public ol settings;
     public qg listener;
 
     public void r2(ol settings) throws RemoteException {
-        this.settings = settings;
     }
 
     public void V0(qg listener) throws RemoteException {
@@ -28,7 +26,7 @@ public class rm {
             if (ad != null) {
                 listener.callback.b(ad);
             } else {
-                listener.callback.a(k_2.noFill());
+                listener.callback.a(new k_2());
             }
         });
     }
