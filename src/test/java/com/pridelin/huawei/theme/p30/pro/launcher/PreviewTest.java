@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.res.TypedArray;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ import ads.NativeAdData;
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     /** Checks that the list shows every image of the array, in order, and the banner is in. */
-    static RecyclerView assertPreviews(android.app.Activity activity, int arrayId, int count, w1.h_2 adView) {
+    static RecyclerView assertPreviews(Activity activity, int arrayId, int count, w1.h_2 adView) {
         AppRun.idle();
         RecyclerView list = AppRun.layOut(activity, R.id.WallpaperListView);
         assertEquals(LinearLayoutManager.HORIZONTAL, ((LinearLayoutManager) list.getLayoutManager()).getOrientation());

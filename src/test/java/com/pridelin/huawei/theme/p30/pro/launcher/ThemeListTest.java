@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,7 +53,7 @@ public class ThemeListTest {
         main.addCategory(Intent.CATEGORY_LAUNCHER);
         install("com.gau.go.launcherex", "com.gau.go.launcherex.Launcher", main);
         MainActivity home = AppRun.home();
-        NativeAdData.queued.addAll(java.util.Arrays.asList(ads));
+        NativeAdData.queued.addAll(Arrays.asList(ads));
         return (ThemeActivity) AppRun.open(home, R.id.applyThemeIMV);
     }
 
@@ -157,7 +159,7 @@ public class ThemeListTest {
     @Test
     public void bannerIsAddedAfterLayoutPausedAndDestroyedWithTheScreen() throws Exception {
         AppRun.home().findViewById(R.id.applyThemeIMV).performClick();
-        ActivityController<? extends android.app.Activity> controller = AppStart.launch(AppRun.nextIntent());
+        ActivityController<? extends Activity> controller = AppStart.launch(AppRun.nextIntent());
         AppRun.idle();
         ThemeActivity activity = (ThemeActivity) controller.get();
         w1.h_2 banner = (w1.h_2) ((FrameLayout) activity.findViewById(R.id.add_view_container)).getChildAt(0);

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class WallpaperTest {
     static WallpaperActivity wallpapers(f2.a_2... interstitials) throws Exception {
         MainActivity home = AppRun.home();
-        f2.a_2.queued.addAll(java.util.Arrays.asList(interstitials));
+        f2.a_2.queued.addAll(Arrays.asList(interstitials));
         WallpaperActivity activity = (WallpaperActivity) AppRun.open(home, R.id.applyWallpaperIMV);
         AppRun.idle();
         return activity;
