@@ -23,6 +23,11 @@ public class h_2 extends FrameLayout {
         paused = true;
     }
 
+    /** Resumes a paused banner. */
+    public void d() {
+        paused = false;
+    }
+
     /** Destroys the banner. */
     public void a() {
         destroyed = true;

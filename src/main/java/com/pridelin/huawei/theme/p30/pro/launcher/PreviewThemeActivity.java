@@ -157,4 +157,13 @@ public class PreviewThemeActivity extends AppCompatActivity {
         }
         super.onPause();
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The banner paused in onPause resumes once the activity has.
+        if (adView != null) {
+            adView.d();
+        }
+    }
 }

@@ -64,6 +64,7 @@ public class ThemeActivity extends AppCompatActivity {
     public d_2 adLoader;
     public FrameLayout adContainer;
     public RecyclerView.Adapter adapter;
+    public Dialog dialog;
     // Lists for controlling Ad.
     public final List<NativeAdData> pendingItems = new ArrayList<>();
 
@@ -176,7 +177,7 @@ public class ThemeActivity extends AppCompatActivity {
 
         // The dialog is built and shown on every onCreate, including when the activity is
         // recreated.
-        Dialog dialog = new Dialog(this);
+        dialog = new Dialog(this);
         dialog.setContentView(R.layout.alert_dialog);
         dialog.setCancelable(true);
         TextView alert_head = dialog.findViewById(R.id.alert_title);
@@ -211,12 +212,23 @@ public class ThemeActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The banner paused in onPause resumes once the activity has.
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
     /** Called before the activity is destroyed */
     @Override
     public void onDestroy() {
         if (adView != null) {
             adView.a();
         }
+        // A dialog still showing would leak its window with the destroyed activity.
+        dialog.dismiss();
         super.onDestroy();
     }
 }

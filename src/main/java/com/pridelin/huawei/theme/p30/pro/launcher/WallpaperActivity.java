@@ -178,6 +178,15 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
         super.onPause();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The banner paused in onPause resumes once the activity has.
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
     /** Called before the activity is destroyed */
     @Override
     public void onDestroy() {

@@ -1,7 +1,9 @@
 package com.pridelin.huawei.theme.p30.pro.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import ads.NativeAdData;
 
@@ -63,5 +66,17 @@ public class PreviewTest {
                 (PreviewWallpaperActivity) AppRun.open(AppRun.home(), R.id.previewWallpaperIMV);
         AppRun.idle();
         assertPreviews(activity, R.array.wallpapers_preview, 0, activity.adView);
+    }
+
+    @Test
+    public void bannerPausedWithTheScreenResumesWithIt() throws Exception {
+        AppRun.home().findViewById(R.id.previewThemeIMV).performClick();
+        ActivityController<? extends Activity> controller = AppStart.launch(AppRun.nextIntent());
+        AppRun.idle();
+        w1.h_2 banner = ((PreviewThemeActivity) controller.get()).adView;
+        controller.pause();
+        assertTrue(banner.paused);
+        controller.resume();
+        assertFalse(banner.paused);
     }
 }
