@@ -48,7 +48,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
         int defaultValue = MainActivity.DEFAULT_VALUE;
         // isDestroyed exists only from API 17; older versions rely on the finishing and
         // configuration-change checks alone.
-        if ((Build.VERSION.SDK_INT >= 17 ? !activity.isDestroyed() : true) &&
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? !activity.isDestroyed() : true) &&
                 !activity.isFinishing() &&
                 !activity.isChangingConfigurations()) {
             // The ad being replaced is destroyed before the field is overwritten and its reference
@@ -194,16 +194,14 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     intent = new Intent(launchSpec.action);
                     intent.setPackage(launchSpec.packageName);
                     intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; every action-based branch adds
-                    // the same flag.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 case 3: {
                     String action = launchSpec.action;
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
                     intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
                 case 4: {
@@ -211,7 +209,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
                     intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
                 case 5:
@@ -233,7 +231,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
                     intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
                 case 7:
@@ -267,7 +265,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     // Only case 9 adds a second extra, named by "TYPE", with the value "GO".
                     intent.putExtra(launchSpec.extraKeys.getString("TYPE"), "GO");
                     intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
                 case 10: {
@@ -275,7 +273,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
                     intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
                 case 11:
@@ -295,7 +293,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                     intent = new Intent(action);
                     intent.setPackage(launchSpec.packageName);
                     intent.putExtra(launchSpec.extraKeys.getString("PACKAGE"), packageName);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     break;
                 }
             }

@@ -82,7 +82,13 @@ public final class ServiceContainer {
         // g1_2 because it passes the 26 test. API 16 falls through to the plain e2.b_2.
         int i = Build.VERSION.SDK_INT;
         // Picks the device info implementation matching the running API level
-        e2.b_2 deviceInfoImpl = i >= 28 ? new com.google.android.gms.ads.internal.util.a_2() : i >= 26 ? new g1_2() : i >= 24 ? new f1_2() : i >= 21 ? new e1_2() : i >= 19 ? new d1_2() : i >= 18 ? new c1_2() : i >= 17 ? new e2.b1_2() : new e2.b_2();
+        e2.b_2 deviceInfoImpl = i >= Build.VERSION_CODES.P ? new com.google.android.gms.ads.internal.util.a_2()
+                : i >= Build.VERSION_CODES.O ? new g1_2()
+                : i >= Build.VERSION_CODES.N ? new f1_2()
+                : i >= Build.VERSION_CODES.LOLLIPOP ? new e1_2()
+                : i >= Build.VERSION_CODES.KITKAT ? new d1_2()
+                : i >= Build.VERSION_CODES.JELLY_BEAN_MR2 ? new c1_2()
+                : i >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? new e2.b1_2() : new e2.b_2();
         nativeFactory = new com.google.android.gms.internal.ads.n_2();
         networkImpl = new w1_2();
         e2.c_2 sessionImpl = new e2.c_2();

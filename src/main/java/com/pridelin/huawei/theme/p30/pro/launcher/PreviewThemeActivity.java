@@ -77,7 +77,7 @@ public class PreviewThemeActivity extends AppCompatActivity {
 
         wallpaperList = findViewById(R.id.WallpaperListView);
         wallpaperList.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 0, true);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
         wallpaperList.setLayoutManager(mLayoutManager);
         // The adapter holds the same items list, so later additions only need a notify.
         listAdapter = new PreviewAdapter(items);

@@ -75,7 +75,7 @@ public class PreviewWallpaperActivity extends AppCompatActivity {
 
         wallpaperList = findViewById(R.id.WallpaperListView);
         wallpaperList.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 0, true);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
         wallpaperList.setLayoutManager(mLayoutManager);
         // The adapter shares the items list, so the loop below fills it in place.
         listAdapter = new PreviewAdapter(items);
