@@ -7,8 +7,6 @@ import android.os.Bundle;
  * arrays, each with the theme-apply intent that its maker documents.
  */
 public final class LauncherDefaults {
-    public static final LaunchSpec DEFAULT_SPEC = firstSpec();
-
     private static Bundle extraKeys(String packageKey) {
         Bundle keys = new Bundle();
         keys.putString("PACKAGE", packageKey);

@@ -2,8 +2,6 @@ package ui;
 
 import android.content.DialogInterface;
 
-import com.pridelin.huawei.theme.p30.pro.launcher.MainActivity;
-
 /**
  * Holds no state, so one shared INSTANCE serves every dialog; a click only dismisses it.
  */
@@ -11,7 +9,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener INSTANCE =new DismissDialogListener();
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int count1 =MainActivity.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

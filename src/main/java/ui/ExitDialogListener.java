@@ -17,7 +17,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int count1 =MainActivity.DEFAULT_VALUE;
         activity.finish();
         System.exit(0);
     }

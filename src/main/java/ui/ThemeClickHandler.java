@@ -22,7 +22,6 @@ import java.util.Objects;
 import ads.NativeAdData;
 import icons.AdIcon;
 import launchers.LaunchSpec;
-import launchers.LauncherDefaults;
 import launchers.LauncherItem;
 import media.AdMedia;
 
@@ -45,7 +44,6 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
     @Override
     public void onAdLoaded(NativeAdData unifiedNativeAd) {
         MainActivity activity = (MainActivity) host;
-        int defaultValue = MainActivity.DEFAULT_VALUE;
         // isDestroyed exists only from API 17; older versions rely on the finishing and
         // configuration-change checks alone.
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? !activity.isDestroyed() : true) &&
@@ -171,7 +169,6 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
         LaunchSpec launchSpec = item.launcher;
         String launcherName = item.name;
         String packageName = activity.context.getPackageName();
-        LaunchSpec defaultSpec = LauncherDefaults.DEFAULT_SPEC;
         boolean launched = false;
         int type = launchSpec.type;
         try {

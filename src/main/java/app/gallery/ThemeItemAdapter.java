@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,8 +23,6 @@ import java.util.Objects;
 
 import ads.NativeAdViewHolder;
 import ads.NativeAdData;
-import launchers.LaunchSpec;
-import launchers.LauncherDefaults;
 import launchers.LauncherItem;
 import ui.ThemeClickHandler;
 import icons.AdIcon;
@@ -67,7 +64,6 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             titleView = view.findViewById(R.id.launcherTitle);
             descriptionView = view.findViewById(R.id.launcherDescription);
             iconView = view.findViewById(R.id.launcherIcon);
-            RelativeLayout relativeLayout = view.findViewById(R.id.mainLayout);
 
             installButton = (Button) view.findViewById(R.id.installButton);
             installButton.setOnClickListener(this);
@@ -125,7 +121,6 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // This cast holds because view type 0 always builds a ThemeViewHolder.
             ThemeViewHolder h = (ThemeViewHolder) holder;
             LauncherItem item = (LauncherItem) items.get(position);
-            LaunchSpec defaultLauncher = LauncherDefaults.DEFAULT_SPEC;
 
             // Checks whether the launcher of this item is there to take the theme.
             boolean appInstalled;
@@ -179,9 +174,6 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Intent openApp = packageManager.getLaunchIntentForPackage(item.launcher.packageName);
                     try {
                         if (openApp != null) {
-                            Intent searchIntent = new Intent(item.launcher.action);
-                            searchIntent.putExtra("type", 1);
-                            searchIntent.putExtra(item.launcher.extraKeys.getString("PACKAGE"), activity.getPackageName());
                             appInstalled = packageManager.queryIntentActivities(openApp, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
                         } else {
                             appInstalled = false;
@@ -194,8 +186,6 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Intent openApp5 = packageManager.getLaunchIntentForPackage(item.launcher.packageName);
                     try {
                         if (openApp5 != null) {
-                            Intent intent5 = new Intent(item.launcher.action);
-                            intent5.putExtra(item.launcher.extraKeys.getString("PACKAGE"), activity.getPackageName());
                             appInstalled = packageManager.queryIntentActivities(openApp5, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
                         } else {
                             appInstalled = false;
@@ -221,9 +211,6 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Intent openApp8 = packageManager.getLaunchIntentForPackage(item.launcher.packageName);
                     try {
                         if (openApp8 != null) {
-                            Intent searchIntent8 = new Intent(item.launcher.action);
-                            searchIntent8.putExtra("type", 1);
-                            searchIntent8.putExtra(item.launcher.extraKeys.getString("PACKAGE"), activity.getPackageName());
                             appInstalled = packageManager.queryIntentActivities(openApp8, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
                         } else {
                             appInstalled = false;

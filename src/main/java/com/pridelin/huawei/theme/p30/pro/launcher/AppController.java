@@ -9,7 +9,6 @@ import ui.AppStartCallback;
 import w1.m_2;
 
 public class AppController extends Application {
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate() {

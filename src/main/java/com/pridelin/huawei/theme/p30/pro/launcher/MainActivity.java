@@ -41,7 +41,6 @@ import w2.xl;
  * navigate.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
     public f2.a_2 interstitialAd;
     public NativeAdData disposable;
 

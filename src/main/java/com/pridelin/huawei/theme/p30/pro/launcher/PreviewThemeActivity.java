@@ -47,8 +47,6 @@ import w2.xl;
  */
 public class PreviewThemeActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public final List<Object> items = new ArrayList<>();
     public final List<NativeAdData> pendingItems = new ArrayList<>();
     public RecyclerView wallpaperList;

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import ui.CloseClickListener;
 
 public class PrivacyPolicyActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -78,8 +78,7 @@ public class ThemeActivity extends AppCompatActivity {
         if (pendingItems.size() <= 0) {
             return;
         }
-        int index = DEFAULT_POSITION;
-        items.add(items.size(), pendingItems.get(index));
+        items.add(items.size(), pendingItems.get(DEFAULT_POSITION));
         adapter.notifyDataSetChanged();
     }
 

@@ -26,7 +26,6 @@ import w1.k_2;
 
 public class WallpaperActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final int INITIAL_INDEX = 0;
     public ViewPager2 viewPager;
     public ArrayList<Integer> wallpaperIds;
 
