@@ -20,7 +20,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 import ads.NativeAdData;
-import icons.AdIcon;
 import launchers.LaunchSpec;
 import launchers.LauncherItem;
 import media.AdMedia;
@@ -55,7 +54,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                 activity.disposable.destroy();
             }
             activity.disposable = unifiedNativeAd;
-            FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.contentView);
+            FrameLayout frameLayout = activity.findViewById(R.id.contentView);
             // Inflated without a parent; it is attached to frameLayout only after it has been
             // filled.
             NativeAdView adView =
@@ -64,7 +63,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
             NativeAdData pendingAdData = activity.disposable;
             // Every asset view is registered with the ad view before it is filled, so the ad view
             // knows which view shows which asset.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -104,7 +103,7 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                 adView.getIconView().setVisibility(View.GONE);
             } else {
                 Objects.requireNonNull(adView.getIconView());
-                ((ImageView) adView.getIconView()).setImageDrawable(((AdIcon) pendingAdData.getIcon()).drawable);
+                ((ImageView) adView.getIconView()).setImageDrawable(pendingAdData.getIcon().drawable);
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
             if (pendingAdData.getPrice() == null) {
@@ -310,8 +309,8 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
             myExitDialog.setCancelable(true);
             ((TextView) myExitDialog.findViewById(R.id.alert_title)).setText(R.string.launcher_not_installed);
             ((TextView) myExitDialog.findViewById(R.id.alert_message)).setText(message);
-            Button yesBtn = (Button) myExitDialog.findViewById(R.id.alert_yes);
-            Button noBtn = (Button) myExitDialog.findViewById(R.id.alert_No);
+            Button yesBtn = myExitDialog.findViewById(R.id.alert_yes);
+            Button noBtn = myExitDialog.findViewById(R.id.alert_No);
             noBtn.setOnClickListener(new DialogButtonListener(myExitDialog, 0));
             InstallPromptListener yesListener = new InstallPromptListener(activity, launchSpec, myExitDialog);
             yesBtn.setOnClickListener(yesListener);

@@ -65,7 +65,7 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             descriptionView = view.findViewById(R.id.launcherDescription);
             iconView = view.findViewById(R.id.launcherIcon);
 
-            installButton = (Button) view.findViewById(R.id.installButton);
+            installButton = view.findViewById(R.id.installButton);
             installButton.setOnClickListener(this);
         }
 

@@ -11,7 +11,6 @@ import android.os.RemoteException;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -70,10 +69,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ((ImageView) findViewById(R.id.applyThemeIMV)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.previewThemeIMV)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.applyWallpaperIMV)).setOnClickListener(this);
-        ((ImageView) findViewById(R.id.previewWallpaperIMV)).setOnClickListener(this);
+        findViewById(R.id.applyThemeIMV).setOnClickListener(this);
+        findViewById(R.id.previewThemeIMV).setOnClickListener(this);
+        findViewById(R.id.applyWallpaperIMV).setOnClickListener(this);
+        findViewById(R.id.previewWallpaperIMV).setOnClickListener(this);
 
         // Preloading here lets the first preview tap show an ad.
         loadInterstitialAd();

@@ -14,7 +14,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy_policy);
         // ClosedButton must exist in activity_privacy_policy, or setOnClickListener throws on
         // null.
-        Button button = (Button) findViewById(R.id.ClosedButton);
+        Button button = findViewById(R.id.ClosedButton);
         button.setOnClickListener(new CloseClickListener(this));
     }
 }

@@ -100,7 +100,7 @@ public class ThemeActivity extends AppCompatActivity {
         // after a notify call.
         adapter = new ThemeItemAdapter(ThemeActivity.this, items, clickCallBack);
 
-        launcherList.setAdapter((RecyclerView.Adapter) adapter);
+        launcherList.setAdapter(adapter);
 
         ArrayList<LaunchSpec> themeSpecs = new ArrayList<>();
         themeSpecs.add(LauncherDefaults.firstSpec());
