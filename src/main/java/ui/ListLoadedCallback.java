@@ -59,7 +59,7 @@ public final class ListLoadedCallback implements NativeAdData.AdLoadedListener {
                 ((ThemeActivity) host).pendingItems.add(nativeAd);
                 boolean isLoading = ((ThemeActivity) host).adLoader.isLoading();
                 if (!isLoading) {
-                    ((ThemeActivity) host).addFirstPending();
+                    ((ThemeActivity) host).addPendingItem();
                     return;
                 }
                 return;

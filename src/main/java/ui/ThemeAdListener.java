@@ -47,7 +47,7 @@ public final class ThemeAdListener extends AdListener {
                 return;
             default:
                 if (!((ThemeActivity) host).adLoader.isLoading()) {
-                    ((ThemeActivity) host).addFirstPending();
+                    ((ThemeActivity) host).addPendingItem();
                 }
         }
     }

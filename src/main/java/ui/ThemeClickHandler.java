@@ -50,17 +50,17 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
                 !activity.isChangingConfigurations()) {
             // The ad being replaced is destroyed before the field is overwritten and its reference
             // is lost here.
-            if (activity.disposable != null) {
-                activity.disposable.destroy();
+            if (activity.nativeAd != null) {
+                activity.nativeAd.destroy();
             }
-            activity.disposable = unifiedNativeAd;
+            activity.nativeAd = unifiedNativeAd;
             FrameLayout frameLayout = activity.findViewById(R.id.contentView);
             // Inflated without a parent; it is attached to frameLayout only after it has been
             // filled.
             NativeAdView adView =
                     (NativeAdView)
                             activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-            NativeAdData pendingAdData = activity.disposable;
+            NativeAdData pendingAdData = activity.nativeAd;
             // Every asset view is registered with the ad view before it is filled, so the ad view
             // knows which view shows which asset.
             adView.setMediaView(adView.findViewById(R.id.ad_media));
@@ -77,9 +77,9 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
             // Media view and media content are required; a missing one throws NullPointerException
             // here.
             Objects.requireNonNull(mediaView);
-            AdMedia videoController = pendingAdData.getMediaContent();
-            Objects.requireNonNull(videoController);
-            mediaView.setMediaContent(videoController);
+            AdMedia mediaContent = pendingAdData.getMediaContent();
+            Objects.requireNonNull(mediaContent);
+            mediaView.setMediaContent(mediaContent);
             // Optional assets that are null become INVISIBLE and keep their layout space; only the
             // icon uses GONE and collapses instead.
             if (pendingAdData.getBody() == null) {
@@ -303,18 +303,18 @@ public final class ThemeClickHandler implements NativeAdData.AdLoadedListener {
         // Reached both for a null intent and for a swallowed ActivityNotFoundException.
         if (!launched) {
             String message = "You have to install " + launcherName + " from Google play in order to apply this theme. Do you want to install " + launcherName + " from Play Store ?";
-            Dialog myExitDialog = new Dialog(activity.context);
-            myExitDialog.setContentView(R.layout.alert_dialog);
+            Dialog installDialog = new Dialog(activity.context);
+            installDialog.setContentView(R.layout.alert_dialog);
             // A back press can also dismiss the prompt.
-            myExitDialog.setCancelable(true);
-            ((TextView) myExitDialog.findViewById(R.id.alert_title)).setText(R.string.launcher_not_installed);
-            ((TextView) myExitDialog.findViewById(R.id.alert_message)).setText(message);
-            Button yesBtn = myExitDialog.findViewById(R.id.alert_yes);
-            Button noBtn = myExitDialog.findViewById(R.id.alert_No);
-            noBtn.setOnClickListener(new DialogButtonListener(myExitDialog, 0));
-            InstallPromptListener yesListener = new InstallPromptListener(activity, launchSpec, myExitDialog);
+            installDialog.setCancelable(true);
+            ((TextView) installDialog.findViewById(R.id.alert_title)).setText(R.string.launcher_not_installed);
+            ((TextView) installDialog.findViewById(R.id.alert_message)).setText(message);
+            Button yesBtn = installDialog.findViewById(R.id.alert_yes);
+            Button noBtn = installDialog.findViewById(R.id.alert_No);
+            noBtn.setOnClickListener(new DialogButtonListener(installDialog, 0));
+            InstallPromptListener yesListener = new InstallPromptListener(activity, launchSpec, installDialog);
             yesBtn.setOnClickListener(yesListener);
-            myExitDialog.show();
+            installDialog.show();
         }
     }
 }

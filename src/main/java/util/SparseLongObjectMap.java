@@ -66,17 +66,17 @@ public class SparseLongObjectMap<E> implements Cloneable {
     public void put(long key, E value) {
         // Appends only when the key exceeds the last key, and an empty map appends any key. An
         // equal or smaller key takes the sorted path, which also replaces a duplicate.
-        long pos = size != 0 ? keys[size - 1] : 0;
-        if (size != 0 && key <= pos) {
+        long lastKey = size != 0 ? keys[size - 1] : 0;
+        if (size != 0 && key <= lastKey) {
             insert(key, value);
             return;
         }
         if (garbageCollectPending && size >= keys.length) {
             garbageCollect();
         }
-        int pos2 = size;
-        if (pos2 >= keys.length) {
-            int n = ArrayUtils.idealSize(pos2 + 1);
+        int pos = size;
+        if (pos >= keys.length) {
+            int n = ArrayUtils.idealSize(pos + 1);
             long[] nkeys = new long[n];
             Object[] nvalues = new Object[n];
             System.arraycopy(keys, 0, nkeys, 0, keys.length);
@@ -84,9 +84,9 @@ public class SparseLongObjectMap<E> implements Cloneable {
             keys = nkeys;
             values = nvalues;
         }
-        keys[pos2] = key;
-        values[pos2] = value;
-        this.size = pos2 + 1;
+        keys[pos] = key;
+        values[pos] = value;
+        this.size = pos + 1;
     }
 
 

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i.f_2;
+import util.StringUtils;
 
 import ui.DismissDialogListener;
 import ui.ExitDialogListener;
@@ -41,16 +41,16 @@ import w2.xl;
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public f2.a_2 interstitialAd;
-    public NativeAdData disposable;
+    public NativeAdData nativeAd;
 
     /**
      * The load is asynchronous. interstitialAd stays null until the success callback runs and is
      * reset to null on failure, so null always means "no ad ready".
      */
     public final void loadInterstitialAd() {
-        w1.e_2.a_2 a = new w1.e_2.a_2();
-        w1.e_2 e = new w1.e_2(a);
-        f2.a_2.a(MainActivity.this, getResources().getString(R.string.ad_interstitial), e,
+        w1.e_2.a_2 adRequestBuilder = new w1.e_2.a_2();
+        w1.e_2 adRequest = new w1.e_2(adRequestBuilder);
+        f2.a_2.a(MainActivity.this, getResources().getString(R.string.ad_interstitial), adRequest,
                 new f2.b_2() {
                     @Override
                     public void b(Object loadedAd) {
@@ -78,20 +78,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         loadInterstitialAd();
 
         String adUnitId = getString(R.string.admob_native_ad_id);
-        vl videoOptions = xl.f.b;
+        vl clientFactory = xl.f.b;
         qx adapterCreator = new qx();
         // Creates the remote builder used to set up the native ad loader
-        nm nativeAdOptations = (nm) new ul(videoOptions, this, adUnitId, adapterCreator).d(this, false);
+        nm adLoaderBuilder = (nm) new ul(clientFactory, this, adUnitId, adapterCreator).d(this, false);
         ThemeClickHandler loadedListener = new ThemeClickHandler(this);
         try {
-            nativeAdOptations.X2(new a00(loadedListener));
+            adLoaderBuilder.X2(new a00(loadedListener));
         } catch (RemoteException e) {
             d.k_2.s("Failed to add google native ad listener", e);
         }
 
         w1.d_2 adLoader;
         try {
-            adLoader = new w1.d_2(this, nativeAdOptations.b(), il.a);
+            adLoader = new w1.d_2(this, adLoaderBuilder.b(), il.a);
         } catch (RemoteException e) {
             d.k_2.p("Failed to build AdLoader.", e);
             adLoader = new w1.d_2(this, new mo(new no()), il.a);
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
             }
         } else if (item.getItemId() == R.id.action_share) {
-            String shareBody = f_2.a("http://play.google.com/store/apps/details?id=", getPackageName());
+            String shareBody = StringUtils.concat("http://play.google.com/store/apps/details?id=", getPackageName());
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_state) + "\n" + shareBody + "\nGive it a Try");
@@ -212,8 +212,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onDestroy() {
-        if (disposable != null) {
-            disposable.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

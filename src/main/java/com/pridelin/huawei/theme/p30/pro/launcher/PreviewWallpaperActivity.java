@@ -48,7 +48,7 @@ import w2.xl;
 public class PreviewWallpaperActivity extends AppCompatActivity {
     public final List<Object> items = new ArrayList<>();
     public final List<NativeAdData> pendingItems = new ArrayList<>();
-    public RecyclerView wallpaperList;
+    public RecyclerView previewList;
     public RecyclerView.Adapter listAdapter;
     public w1.h_2 adView;
     public FrameLayout adContainer;
@@ -72,13 +72,13 @@ public class PreviewWallpaperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper_preview);
 
-        wallpaperList = findViewById(R.id.WallpaperListView);
-        wallpaperList.setHasFixedSize(true);
+        previewList = findViewById(R.id.WallpaperListView);
+        previewList.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
-        wallpaperList.setLayoutManager(mLayoutManager);
+        previewList.setLayoutManager(mLayoutManager);
         // The adapter shares the items list, so the loop below fills it in place.
         listAdapter = new PreviewAdapter(items);
-        wallpaperList.setAdapter(listAdapter);
+        previewList.setAdapter(listAdapter);
 
         TypedArray imgs = getResources().obtainTypedArray(R.array.wallpapers_preview);
 
@@ -94,20 +94,20 @@ public class PreviewWallpaperActivity extends AppCompatActivity {
         imgs.recycle();
 
         String adUnitId = getString(R.string.admob_native_ad_id);
-        vl videoOptions = xl.f.b;
+        vl clientFactory = xl.f.b;
         qx adapterCreator = new qx();
         // Creates the remote builder used to set up the native ad loader
-        nm nativeAdOptations = (nm) new ul(videoOptions, this, adUnitId, adapterCreator).d(this, false);
+        nm adLoaderBuilder = (nm) new ul(clientFactory, this, adUnitId, adapterCreator).d(this, false);
         ListLoadedCallback loadedCallback = new ListLoadedCallback(this);
         try {
-            nativeAdOptations.X2(new a00(loadedCallback));
+            adLoaderBuilder.X2(new a00(loadedCallback));
         } catch (RemoteException e) {
             k_2.s("Failed to add google native ad listener", e);
         }
 
         ThemeAdListener adListener = new ThemeAdListener(this);
         try {
-            nativeAdOptations.q3(new bl(adListener));
+            adLoaderBuilder.q3(new bl(adListener));
         } catch (RemoteException e) {
             k_2.s("Failed to set AdListener.", e);
         }
@@ -115,7 +115,7 @@ public class PreviewWallpaperActivity extends AppCompatActivity {
         // A loader over mo(new no()) replaces a failed build, so adLoader is never null.
         d_2 loader;
         try {
-            loader = new d_2(this, nativeAdOptations.b(), il.a);
+            loader = new d_2(this, adLoaderBuilder.b(), il.a);
         } catch (RemoteException e) {
             k_2.p("Failed to build AdLoader.", e);
             loader = new d_2(this, new mo(new no()), il.a);

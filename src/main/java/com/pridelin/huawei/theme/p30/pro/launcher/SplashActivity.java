@@ -23,10 +23,10 @@ public class SplashActivity extends AppCompatActivity {
      * null on failure.
      */
     public final void loadInterstitialAd() {
-        w1.e_2.a_2 a = new w1.e_2.a_2();
-        w1.e_2 e = new w1.e_2(a);
+        w1.e_2.a_2 adRequestBuilder = new w1.e_2.a_2();
+        w1.e_2 adRequest = new w1.e_2(adRequestBuilder);
         f2.a_2.a(SplashActivity.this, getResources().getString(R.string.ad_interstitial),
-                e, new f2.b_2() {
+                adRequest, new f2.b_2() {
                     @Override
                     public void b(Object loadedAd) {
                         interstitialAd = (f2.a_2) loadedAd;

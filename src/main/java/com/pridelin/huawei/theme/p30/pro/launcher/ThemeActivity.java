@@ -74,7 +74,7 @@ public class ThemeActivity extends AppCompatActivity {
      * pending. The entry stays in pendingItems, so each call appends it again.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public final void addFirstPending() {
+    public final void addPendingItem() {
         if (pendingItems.size() <= 0) {
             return;
         }
@@ -134,12 +134,12 @@ public class ThemeActivity extends AppCompatActivity {
 
         ListLoadedCallback nativeAdLoadedListener = new ListLoadedCallback(this);
 
-        nm mNm = (nm) new ul(mobileAds.b, this, unitId, new qx()).d(this, false);
+        nm adLoaderBuilder = (nm) new ul(mobileAds.b, this, unitId, new qx()).d(this, false);
 
         try {
             // A failed registration is only logged and setup goes on, so the list still works
             // without the listener.
-            mNm.X2(new a00(nativeAdLoadedListener));
+            adLoaderBuilder.X2(new a00(nativeAdLoadedListener));
         } catch (RemoteException e) {
             k_2.s("Failed to add google native ad listener", e);
         }
@@ -147,7 +147,7 @@ public class ThemeActivity extends AppCompatActivity {
         ThemeAdListener adListener = new ThemeAdListener(this);
 
         try {
-            mNm.q3(new bl(adListener));
+            adLoaderBuilder.q3(new bl(adListener));
         } catch (RemoteException e) {
             k_2.s("Failed to set AdListener.", e);
         }
@@ -155,7 +155,7 @@ public class ThemeActivity extends AppCompatActivity {
         d_2 loader;
         try {
             // The fallback keeps loader non-null, so the load call below always has a target.
-            loader = new d_2(this, mNm.b(), il.a);
+            loader = new d_2(this, adLoaderBuilder.b(), il.a);
         } catch (RemoteException e) {
             k_2.p("Failed to build AdLoader.", e);
             // Fall back to a loader that loads nothing.
@@ -163,13 +163,13 @@ public class ThemeActivity extends AppCompatActivity {
         }
         this.adLoader = loader;
 
-        eo e3 = new eo();
-        String adRequest = "B3EEABB8EE11C2BE770B684D95219ECB";
-        e3.d.add(adRequest);
-        fo adRequestX = new fo(e3);
+        eo requestBuilder = new eo();
+        String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
+        requestBuilder.d.add(testDeviceId);
+        fo adRequest = new fo(requestBuilder);
         try {
             // A load failure is only logged, and the activity runs on without an ad.
-            loader.c.K1(loader.a.a(loader.b, adRequestX), 1);
+            loader.c.K1(loader.a.a(loader.b, adRequest), 1);
         } catch (RemoteException e) {
             k_2.p("Failed to load ads.", e);
         }

@@ -104,7 +104,7 @@ public class HomeTest {
 
         NativeAdView adView = (NativeAdView) ((FrameLayout) home.findViewById(R.id.contentView)).getChildAt(0);
         assertSame(ad, adView.nativeAd);
-        assertSame(ad, home.disposable);
+        assertSame(ad, home.nativeAd);
         assertEquals("Headline", ((TextView) adView.getHeadlineView()).getText().toString());
         assertEquals("Body", ((TextView) adView.getBodyView()).getText().toString());
         assertEquals("Install", ((TextView) adView.getCallToActionView()).getText().toString());

@@ -77,8 +77,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
                 };
         eo requestBuilder = new eo();
-        String adRequest = "B3EEABB8EE11C2BE770B684D95219ECB";
-        requestBuilder.d.add(adRequest);
+        String testDeviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
+        requestBuilder.d.add(testDeviceId);
         fo request = new fo(requestBuilder);
         AppController context = appController;
         Preconditions.checkNotNull(context, "Context cannot be null.");
