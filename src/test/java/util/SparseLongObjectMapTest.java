@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 14: SparseLongObjectMap through its public calls. */
+/** SparseLongObjectMap through its public calls. */
 public class SparseLongObjectMapTest {
     @Test
     public void putAppendsInsertsInOrderAndReplacesAKey() {

@@ -9,7 +9,7 @@ import concurrent.Completer;
 
 import org.junit.Test;
 
-/** Job 16: ConstraintWorkerRunnable.run. */
+/** ConstraintWorkerRunnable.run. */
 public class ConstraintWorkerRunnableTest {
     @Test
     public void unmetConstraintsMakeTheResultRetry() {

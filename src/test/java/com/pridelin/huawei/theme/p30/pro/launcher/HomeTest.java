@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ads.NativeAdData;
 import icons.AdIcon;
 
-/** Jobs 1 to 5 and 11: the splash, the home screen, its menu, exit and the privacy page. */
+/** The splash, the home screen, its menu, exit and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static String started() {

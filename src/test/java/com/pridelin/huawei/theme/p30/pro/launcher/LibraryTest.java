@@ -25,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 15 and 17, and the lifecycle adapter that job 12 is dispatched through. */
+/**
+ * LifecycleDumpable, ServiceContainer, and the lifecycle adapter that the app-open ad is
+ * dispatched through.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     @Test

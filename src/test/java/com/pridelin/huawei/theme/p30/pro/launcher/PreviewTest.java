@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ads.NativeAdData;
 
-/** Jobs 8, 9 and 13: the theme and wallpaper previews with their native ad and banner. */
+/** The theme and wallpaper previews with their native ad and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
     /** Checks that the list shows every image of the array, in order, and the banner is in. */

@@ -34,7 +34,7 @@ import ads.NativeAdData;
 import app.gallery.ThemeItemAdapter;
 import launchers.LauncherItem;
 
-/** Jobs 6, 7 and 13: the theme list, applying the theme through a launcher, the banner. */
+/** The theme list, applying the theme through a launcher, the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeListTest {
     static void install(String packageName, String activity, IntentFilter filter) {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the wallpaper pager and its Set button. */
+/** The wallpaper pager and its Set button. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
     static WallpaperActivity wallpapers(f2.a_2... interstitials) throws Exception {
