@@ -183,10 +183,10 @@ public class ThemeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                     break;
                 case 7:
-                    Intent openApp5 = packageManager.getLaunchIntentForPackage(item.launcher.packageName);
+                    Intent openApp7 = packageManager.getLaunchIntentForPackage(item.launcher.packageName);
                     try {
-                        if (openApp5 != null) {
-                            appInstalled = packageManager.queryIntentActivities(openApp5, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
+                        if (openApp7 != null) {
+                            appInstalled = packageManager.queryIntentActivities(openApp7, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
                         } else {
                             appInstalled = false;
                         }
